@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.lanrito.projects.quizzer.R;
+
+/**
+ * Binding for a layout whose root view is the fragment container itself.
+ */
+public class FragmentContainerBindingImpl extends FragmentContainerBinding {
+
+ 
+
+  public long mDirtyFlags = -1;
+ 
+
+  public FragmentContainerBindingImpl(s0.b_2 bindingComponent, View root) {
+    // Count 1 with a null id map means only slot 0 is read, and that slot is the root, cast to
+    // FragmentContainerView.
+    super(bindingComponent, root, 0
+        , (FragmentContainerView) ViewDataBinding.j(bindingComponent, root, 1, null)[0]);
+    this.container.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+      // Replaces the initial -1, which has every bit set, with bit 0 alone before l() runs.
+      mDirtyFlags = 0x1L;
+    }
+    l();
+  }
+
+  @Override
+  public void c() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false; }
+
+}

@@ -1,0 +1,13 @@
+package app.history.list
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Deletes by id in viewModelScope, so it is cancelled on clear.
+ */
+fun HistoryViewModel.onQuizDelete(quizId: Long) {
+    viewModelScope.launch {
+        repository.database.historyDao().deleteQuiz(quizId)
+    }
+}

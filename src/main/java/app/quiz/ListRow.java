@@ -1,0 +1,101 @@
+package app.quiz;
+
+import j7.i_2;
+import text.StringBuilders;
+
+/**
+ * Base type for rows in the history list. Each row supplies an id that stays the same for the same
+ * content.
+ */
+public abstract class ListRow {
+
+    /**
+     * Ids should stay distinct across the rows shown together in one list.
+     */
+    public abstract long getStableId();
+
+    public static final class Header extends ListRow {
+        public final String header;
+
+        public Header(String header) {
+            this.header = header;
+        }
+
+        /**
+         * An Item whose quiz id is Long.MIN_VALUE would share this id with the headers, so quiz
+         * ids must stay off that value.
+         */
+        public long getStableId() {
+            // All headers share the same fixed id.
+            return Long.MIN_VALUE;
+        }
+
+        public String toString() {
+            StringBuilder builder = StringBuilders.newBuilder("Header(header=");
+            builder.append(header);
+            builder.append(')');
+            return builder.toString();
+        }
+
+        public int hashCode() {
+            return header.hashCode();
+        }
+
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof Header)) {
+                return false;
+            }
+            Header other = (Header) o;
+            return i_2.a(header, other.header);
+        }
+    }
+
+    public final static class Item extends ListRow {
+        public final HistoryQuiz item;
+
+        /**
+         * The row id is the quiz id, so two items for the same quiz share one id.
+         */
+        public long getStableId() {
+            return item.id;
+        }
+
+        public Item(HistoryQuiz item) {
+            i_2.e(item, "item");
+            this.item = item;
+        }
+
+
+        public String toString() {
+            StringBuilder builder = StringBuilders.newBuilder("Item(item=");
+            builder.append(this.item);
+            builder.append(')');
+            return builder.toString();
+        }
+
+
+        public int hashCode() {
+            HistoryQuiz item = this.item;
+            return item.hashCode();
+        }
+
+
+        public boolean equals(Object o) {
+            if (this != o) {
+                if (o instanceof Item) {
+                    Item other = (Item) o;
+                    if (i_2.a(this.item, other.item)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package com.lanrito.projects.quizzer.presentation.quiz.playground
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import com.lanrito.projects.quizzer.QuizApplication
+import com.lanrito.projects.quizzer.R
+import com.lanrito.projects.quizzer.databinding.FragmentQuizPlaygroundBinding
+import com.lanrito.projects.quizzer.factory.ViewModelFactory
+import com.lanrito.projects.quizzer.util.gone
+import com.lanrito.projects.quizzer.util.visible
+import javax.inject.Inject
+import quiz.playground.listeners.PlayGroundClickListener
+import quiz.playground.listeners.PlayGroundInsetsListener
+import quiz.playground.listeners.PlayGroundObserver
+import com.lanrito.projects.quizzer.presentation.quiz.playground.PlayGroundViewModel
+
+class QuizPlayGroundFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    /**
+     * Scoped to the quiz navigation graph, so QuizScoreFragment gets this same PlayGroundViewModel
+     * instance.
+     */
+    val viewModel: PlayGroundViewModel by navGraphViewModels(R.id.graph_quiz) { viewModelFactory }
+    private lateinit var binding: FragmentQuizPlaygroundBinding
+
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+
+            // Cancels the view model's jobs first, so they do not keep running once this screen is
+            // left.
+            viewModel.jobs.cancel()
+
+            findNavController().navigateUp()
+
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        binding = FragmentQuizPlaygroundBinding.inflate(inflater)
+
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        setImmersive(false)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // statusBarColor only takes effect while the window draws the system bar backgrounds.
+            requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            val window = requireActivity().window
+            // Restore the status bar color defined by the theme
+            val typedValue = TypedValue()
+            requireContext().theme.resolveAttribute(android.R.attr.statusBarColor, typedValue, true)
+            window.statusBarColor = typedValue.data
+
+        }
+    }
+
+    override fun onStop() {
+        // Removed on stop, so back presses no longer reach this fragment while it is not started.
+        backPressedCallback.remove()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            binding.root.setOnApplyWindowInsetsListener(PlayGroundInsetsListener(this))
+
+        }
+
+        // The integer tells the shared click listener which button it serves: 0 for next, 1 for
+        // close.
+        binding.nextButton.setOnClickListener(PlayGroundClickListener(this, 0))
+        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+
+        binding.closeButton.setOnClickListener(
+            PlayGroundClickListener(
+                fragment = this,
+                resId = 1,
+            )
+        )
+
+        // Refresh uses resId 0, and the LiveData observers below use 1 to 6, one per stream.
+        binding.layoutErrors.setOnRefreshListener(
+            PlayGroundObserver(
+                fragment = this,
+                resId = 0
+            )
+        )
+        // Bound to viewLifecycleOwner, so these observers are dropped with the view and added
+        // again, without duplicates, when the view is recreated.
+        viewModel.onLoadedLiveData.observe(
+            viewLifecycleOwner,
+            PlayGroundObserver(
+                fragment = this,
+                resId = 1
+            )
+        )
+        viewModel.onErrorLiveData.observe(
+            viewLifecycleOwner,
+            PlayGroundObserver(
+                fragment = this,
+                resId = 2
+            )
+        )
+        viewModel.onEmptyLiveData.observe(
+            viewLifecycleOwner,
+            PlayGroundObserver(
+                fragment = this,
+                resId = 3
+            )
+        )
+        viewModel.onSwipeLoadSuccessLiveData.observe(
+            viewLifecycleOwner,
+            PlayGroundObserver(
+                fragment = this,
+                resId = 4
+            )
+        )
+        viewModel.onSwipeLoadErrorLiveData.observe(
+            viewLifecycleOwner,
+            PlayGroundObserver(
+                fragment = this,
+                resId = 5
+            )
+        )
+        viewModel.onPlayGroundEventLiveData.observe(
+            viewLifecycleOwner,
+            PlayGroundObserver(
+                fragment = this,
+                resId = 6
+            )
+        )
+
+
+    }
+
+    private fun setImmersive(immersive: Boolean) {
+        val windowInsetController =
+            WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
+        // Hidden bars come back for a moment when the user swipes from a screen edge.
+        windowInsetController.systemBarsBehavior =
+            WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        if (immersive)
+            windowInsetController.hide(WindowInsetsCompat.Type.systemBars())
+        else
+            windowInsetController.show(WindowInsetsCompat.Type.systemBars())
+    }
+
+    fun showErrors(errorRawId: Int) {
+        setImmersive(false)
+        (activity as AppCompatActivity).supportActionBar?.show()
+        binding.progressBar.gone()
+        binding.layoutData.gone()
+        binding.layoutErrors.visible()
+        // errorRawId must be a string resource id.
+        binding.errorText.text = resources.getString(errorRawId)
+    }
+
+    /**
+     * Injection must run before viewModel is first read, because its factory lambda returns
+     * viewModelFactory.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (requireActivity().application as QuizApplication).appComponent.inject(this)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

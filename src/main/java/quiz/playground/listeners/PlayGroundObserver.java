@@ -1,0 +1,271 @@
+package quiz.playground.listeners;
+
+import android.content.Context;
+import android.graphics.drawable.StateListDrawable;
+import android.view.Gravity;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.category.CategoryLookup;
+import app.quiz.Answer;
+import app.quiz.Category;
+import app.quiz.Question;
+import app.quiz.QuizSetting;
+import app.state.Event;
+import app.state.QuizState;
+import app.ui.AnswerButtonFactory;
+import app.util.ViewUtils;
+import app.viewmodel.PlayGroundViewModel;
+import app.viewmodel.RefreshCoroutine;
+
+import com.lanrito.projects.quizzer.R;
+import com.lanrito.projects.quizzer.presentation.quiz.playground.QuizPlayGroundFragment;
+
+import e5.w0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import p8.m_2;
+
+/**
+ * One class serves swipe-to-refresh and several observers, with kind picking the value type
+ * onChanged expects. 1 is QuizState, 2 is Question, 3 is an Integer progress, 4 is QuizSetting, 5
+ * is a Long countdown, and anything else is an Event holding a Boolean. A mismatched kind throws
+ * ClassCastException on the cast.
+ */
+public final class PlayGroundObserver implements SwipeRefreshLayout.OnRefreshListener, Observer {
+
+    public final int kind;
+    public final QuizPlayGroundFragment fragment;
+
+    @Override
+    public void onRefresh() {
+        QuizPlayGroundFragment fragment = this.fragment;
+        int i = QuizPlayGroundFragment.DEFAULT_INDEX;
+
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+
+
+        PlayGroundViewModel viewModel = fragment.getViewModel();
+        viewModel.getClass();
+        m_2.B(w0_2.l(viewModel), null, 0, new RefreshCoroutine(viewModel, null), 3, null);
+        // The swipe indicator is cleared right after the refresh call, not when RefreshCoroutine
+        // ends.
+        fragment.binding.layoutErrors.setRefreshing(false);
+    }
+
+
+    @Override
+    public void onChanged(Object obj) {
+        // Counts answer buttons in kind 2 so that each button id equals its answer's position.
+        int i = 0;
+        switch (kind){
+            case 1:
+                QuizPlayGroundFragment fragment = this.fragment;
+                QuizState state = (QuizState) obj;
+                int i2 = QuizPlayGroundFragment.DEFAULT_INDEX;
+
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                int errorRes;
+                // Loading and Loaded both go immersive and hide the action bar. They differ only
+                // in which views are shown.
+                if (state instanceof QuizState.Loading) {
+                    fragment.setImmersive(true);
+                    FragmentActivity activity = fragment.getActivity();
+                    AppCompatActivity _activity = null;
+                    if (activity instanceof AppCompatActivity) {
+                        if (activity instanceof AppCompatActivity)
+                            _activity = (AppCompatActivity) activity;
+                    }
+                    if (_activity != null) {
+                        ActionBar actionBar = _activity.getSupportActionBar();
+                        if (actionBar != null) {
+                            // Hides the action bar
+                            WindowDecorActionBar decorActionBar = (WindowDecorActionBar) actionBar;
+                            // Checking the flag first makes repeated Loading or Loaded states
+                            // no-ops for the action bar.
+                            if (!decorActionBar.mHiddenByApp) {
+                                decorActionBar.mHiddenByApp = true;
+                                decorActionBar.updateVisibility(false);
+                            }
+                        }
+                    }
+                    ConstraintLayout constraintLayout = fragment.binding.layoutData;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutData");
+                    ViewUtils.hide(constraintLayout);
+                    SwipeRefreshLayout swipeRefreshLayout = fragment.binding.layoutErrors;
+                    Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.layoutErrors");
+                    ViewUtils.hide(swipeRefreshLayout);
+                    ProgressBar progressBar = fragment.binding.progressBar;
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+                    ViewUtils.show(progressBar);
+                    return;
+                }
+                if (state instanceof QuizState.Loaded) {
+                    fragment.setImmersive(true);
+                    FragmentActivity activity = fragment.getActivity();
+                    AppCompatActivity _activity = null;
+                    if (activity instanceof AppCompatActivity) {
+                        if (activity instanceof AppCompatActivity)
+                            _activity = (AppCompatActivity) activity;
+                    }
+                    if (_activity != null) {
+                        ActionBar actionBar = _activity.getSupportActionBar();
+                        if (actionBar != null) {
+                            // Hides the action bar
+                            WindowDecorActionBar decorActionBar = (WindowDecorActionBar) actionBar;
+                            if (!decorActionBar.mHiddenByApp) {
+                                decorActionBar.mHiddenByApp = true;
+                                decorActionBar.updateVisibility(false);
+                            }
+                        }
+                    }
+                    ProgressBar progressBar = fragment.binding.progressBar;
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+                    ViewUtils.hide(progressBar);
+                    SwipeRefreshLayout swipeRefreshLayout = fragment.binding.layoutErrors;
+                    Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.layoutErrors");
+                    ViewUtils.hide(swipeRefreshLayout);
+                    ConstraintLayout constraintLayout = fragment.binding.layoutData;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutData");
+                    ViewUtils.show(constraintLayout);
+                    ProgressBar progressBar2 = fragment.binding.quizProgressBar;
+                    // The max is the question count, so the kind 3 progress fills the bar when it
+                    // reaches that count.
+                    progressBar2.setMax(fragment.getViewModel().getQuestionCount());
+                    return;
+                }
+                // Each error state carries a string resource id for showErrors. Any state not
+                // listed here is ignored.
+                if (state instanceof QuizState.Error) {
+                    errorRes = ((QuizState.Error) state).errorRes;
+                } else if (state instanceof QuizState.Failure) {
+                    errorRes = ((QuizState.Failure) state).errorRes;
+                } else if (state instanceof QuizState.ResponseError.Server) {
+                    errorRes = ((QuizState.ResponseError.Server) state).errorRes;
+                } else if (state instanceof QuizState.ResponseError.Client) {
+                    errorRes = ((QuizState.ResponseError.Client) state).errorRes;
+                } else {
+                    return;
+                }
+                fragment.showErrors(errorRes);
+                return;
+            case 2:
+                QuizPlayGroundFragment fragment2 = this.fragment;
+                Question question = (Question) obj;
+                int i3 = QuizPlayGroundFragment.DEFAULT_INDEX;
+
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+
+                Intrinsics.checkNotNullExpressionValue(question, "it");
+
+
+                // clearCheck runs while the previous question's listener is still attached. That
+                // listener receives -1 and stores nothing. The old buttons are removed afterwards.
+                fragment2.binding.answerChoices.clearCheck();
+                fragment2.binding.answerChoices.removeAllViews();
+                fragment2.binding.questionText.setText(question.question);
+
+                for (Answer answer : question.answers) {
+                    RadioGroup radioGroup = fragment2.binding.answerChoices;
+                    AnswerButtonFactory.Companion companion = AnswerButtonFactory.Companion;
+                    Context context  = fragment2.requireContext();
+                    String text = answer.answer;
+                    Intrinsics.checkNotNullParameter(text, "text");
+                    // The button id is the answer's position in the question
+                    RadioButton button = new RadioButton(context);
+                    // Ids restart at 0 for every question; for example, three answers get ids 0, 1
+                    // and 2. AnswerSelectListener indexes question.answers with these ids.
+                    button.setId(i);
+                    button.setText(text);
+                    button.setTextSize(18.0F);
+                    button.setBackgroundResource(R.drawable.style_answer);
+                    button.setGravity(Gravity.CENTER);
+                    button.setPadding(12, 12, 12, 12);
+                    // An empty StateListDrawable draws no radio indicator.
+                    button.setButtonDrawable(new StateListDrawable());
+                    radioGroup.addView(button, AnswerButtonFactory.LAYOUT_PARAMS);
+                    i++;
+                }
+                // The listener is attached only after all buttons are added.
+                fragment2.binding.answerChoices.setOnCheckedChangeListener(new AnswerSelectListener(fragment2));
+                return;
+            case 3:
+                QuizPlayGroundFragment fragment3 = this.fragment;
+                Integer num = (Integer) obj;
+                int i4 = QuizPlayGroundFragment.DEFAULT_INDEX;
+
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+
+                Intrinsics.checkNotNullExpressionValue(num, "it");
+                int intValue = num.intValue();
+                fragment3.binding.quizProgressBar.setProgress(intValue);
+                // For example, progress 3 with 10 questions formats the placeholder with 3 and 10.
+                fragment3.binding.numberText.setText(fragment3.getString(R.string.quiz_progress_placeholder, Integer.valueOf(intValue), Integer.valueOf(fragment3.getViewModel().getQuestionCount())));
+                return;
+            case 4:
+                QuizPlayGroundFragment fragment4 = this.fragment;
+                QuizSetting quizSetting = (QuizSetting) obj;
+                int i5 = QuizPlayGroundFragment.DEFAULT_INDEX;
+
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                Number categoryId = quizSetting.category;
+                // A null category leaves the name and icon as they were.
+                if (categoryId != null) {
+                    int i6 = categoryId.intValue();
+                    Category category = CategoryLookup.INSTANCE.getCategory(i6);
+                    fragment4.binding.categoryName.setText(category.name);
+                    fragment4.binding.categoryIcon.setImageResource(category.icon);
+                }
+                return;
+            case 5:
+                QuizPlayGroundFragment fragment5 = this.fragment;
+                Long l = (Long) obj;
+                int i7 = QuizPlayGroundFragment.DEFAULT_INDEX;
+
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
+                fragment5.binding.countDownText.setText(fragment5.getString(R.string.quiz_countdown_placeholder, l));
+                return;
+            default:
+                QuizPlayGroundFragment fragment6 = this.fragment;
+                Event oneShotEvent = (Event) obj;
+                int i8 = QuizPlayGroundFragment.DEFAULT_INDEX;
+
+                Intrinsics.checkNotNullParameter(fragment6, "this$0");
+
+                // The event's content is delivered only once
+                Object content;
+                // The event is marked handled before its content is read. LiveData redelivers the
+                // last value to a new observer, so a redelivered event yields null and does not
+                // navigate twice.
+                if (oneShotEvent.hasBeenHandled) {
+                    content = null;
+                } else {
+                    oneShotEvent.hasBeenHandled = true;
+                    content = oneShotEvent.content;
+                }
+                Boolean bool = (Boolean) content;
+                // Only true navigates to the score screen. False or null does nothing.
+                if (bool != null && bool) {
+                    NavHostFragment.findNavController(fragment6).navigate(R.id.action_quiz_to_score , null);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public PlayGroundObserver(QuizPlayGroundFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}
