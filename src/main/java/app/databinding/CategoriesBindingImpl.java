@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -29,12 +30,12 @@ public class CategoriesBindingImpl extends CategoriesBinding {
     sViewsWithIds.put(R.id.fragmentContainer_categories, 5);
   }
 
-  public CategoriesBindingImpl(s0.b_2 bindingComponent, View root) {
+  public CategoriesBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count 6 covers slots 0 to 5. Raise it with any new id entry.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private CategoriesBindingImpl(s0.b_2 bindingComponent, View root, Object[] bindings) {
+  private CategoriesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Bare numbers are used because CategoriesBinding has no rootIndex. They line up with the
     // other bindings, where rootIndex is 0.
     super(bindingComponent, root, 0
@@ -49,21 +50,21 @@ public class CategoriesBindingImpl extends CategoriesBinding {
     this.coordinator.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Bit 0 set before l(), so f() is true until c() runs.
+      // Bit 0 set before requestRebind(), so hasPendingBindings() is true until executeBindings() runs.
       mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,4 +72,22 @@ public class CategoriesBindingImpl extends CategoriesBinding {
     }
     return false; }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

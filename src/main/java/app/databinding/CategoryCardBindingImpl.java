@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrito.projects.quizzer.R;
@@ -25,13 +26,13 @@ public class CategoryCardBindingImpl extends CategoryCardBinding {
     sViewsWithIds.put(R.id.textView_cardCategory_name, 2);
   }
 
-  public CategoryCardBindingImpl(s0.b_2 bindingComponent, View root) {
+  public CategoryCardBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count 3 matches slots 0 to 2, which the casts below read. Raise it together with any new
     // id entry.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private CategoryCardBindingImpl(s0.b_2 bindingComponent, View root, Object[] bindings) {
+  private CategoryCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MaterialCardView) bindings[rootIndex + 0]
         , (ImageView) bindings[rootIndex + 1]
@@ -43,19 +44,19 @@ public class CategoryCardBindingImpl extends CategoryCardBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public void c() {
-    // Resets every bit under the same lock the constructor uses, so f() reports false afterwards.
+  protected void executeBindings() {
+    // Resets every bit under the same lock the constructor uses, so hasPendingBindings() reports false afterwards.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     // True while any bit is set. Which bit is set does not matter here.
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -64,4 +65,22 @@ public class CategoryCardBindingImpl extends CategoryCardBinding {
     }
     return false; }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

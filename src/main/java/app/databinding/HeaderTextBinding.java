@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.lanrito.projects.quizzer.R;
 
 public abstract class HeaderTextBinding extends ViewDataBinding {
 
@@ -20,6 +25,10 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
       TextView headerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
+  }
+
+  public static HeaderTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.header_text, root, attachToRoot);
   }
 
 }

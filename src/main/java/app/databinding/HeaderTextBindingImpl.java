@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrito.projects.quizzer.R;
@@ -20,12 +21,12 @@ public class HeaderTextBindingImpl extends HeaderTextBinding {
     sViewsWithIds.put(R.id.textView_header, 1);
   }
 
-  public HeaderTextBindingImpl(s0.b_2 bindingComponent, View root) {
+  public HeaderTextBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count 2 covers slot 0, the MaterialCardView root, and slot 1, the header text.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private HeaderTextBindingImpl(s0.b_2 bindingComponent, View root, Object[] bindings) {
+  private HeaderTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root at slot 0 is not passed to the superclass, so its tag is cleared through the array
     // rather than through a field.
     super(bindingComponent, root, 0
@@ -34,21 +35,22 @@ public class HeaderTextBindingImpl extends HeaderTextBinding {
     // Keyed tag: the key must be a resource id. It does not disturb the plain tag cleared above.
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Set to bit 0 before l(), so f() returns true until c() clears it.
+      // Set to bit 0 before requestRebind(), so hasPendingBindings() returns true until executeBindings()
+      // clears it.
       mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,4 +58,22 @@ public class HeaderTextBindingImpl extends HeaderTextBinding {
     }
     return false; }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

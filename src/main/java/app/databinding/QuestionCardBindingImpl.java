@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrito.projects.quizzer.R;
@@ -29,12 +30,12 @@ public class QuestionCardBindingImpl extends QuestionCardBinding {
     sViewsWithIds.put(R.id.radiogroup_cardquestion_answerchoices, 5);
   }
 
-  public QuestionCardBindingImpl(s0.b_2 bindingComponent, View root) {
+  public QuestionCardBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count 6 covers slots 0 to 5, where slot 0 is the root card.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private QuestionCardBindingImpl(s0.b_2 bindingComponent, View root, Object[] bindings) {
+  private QuestionCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0, the root card, comes first and slot 2, the question card, comes second. Both are
     // MaterialCardView, so a swap compiles.
     super(bindingComponent, root, 0
@@ -49,21 +50,22 @@ public class QuestionCardBindingImpl extends QuestionCardBinding {
     this.card.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Bit 0 set before l(), so f() reports true from here until c().
+      // Bit 0 set before requestRebind(), so hasPendingBindings() reports true from here until
+      // executeBindings().
       mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,4 +73,22 @@ public class QuestionCardBindingImpl extends QuestionCardBinding {
     }
     return false; }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

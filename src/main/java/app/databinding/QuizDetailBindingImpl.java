@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,12 +42,12 @@ public class QuizDetailBindingImpl extends QuizDetailBinding {
     sViewsWithIds.put(R.id.recyclerView_questions, 15);
   }
 
-  public QuizDetailBindingImpl(s0.b_2 bindingComponent, View root) {
+  public QuizDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count 16 covers slots 0 to 15. Raise it together with any new id entry.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private QuizDetailBindingImpl(s0.b_2 bindingComponent, View root, Object[] bindings) {
+  private QuizDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the superclass parameter list. Seven TextViews come in a row, read from slots
     // 4, 12, 5, 11, 9, 14, 13, so a swap compiles and binds the wrong text.
     super(bindingComponent, root, 0
@@ -71,21 +72,21 @@ public class QuizDetailBindingImpl extends QuizDetailBinding {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Replaces the initial -1 with bit 0 alone before l(); c() later zeroes it.
+      // Replaces the initial -1 with bit 0 alone before requestRebind(); executeBindings() later zeroes it.
       mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -93,4 +94,22 @@ public class QuizDetailBindingImpl extends QuizDetailBinding {
     }
     return false; }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

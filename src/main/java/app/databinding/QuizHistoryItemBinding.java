@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.lanrito.projects.quizzer.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -40,6 +45,10 @@ public abstract class QuizHistoryItemBinding extends ViewDataBinding {
     this.score = score;
     this.title = title;
     this.deleteHistory = deleteHistory;
+  }
+
+  public static QuizHistoryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.quiz_history_item, root, attachToRoot);
   }
 
 }

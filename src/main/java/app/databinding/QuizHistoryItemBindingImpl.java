@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrito.projects.quizzer.R;
@@ -28,12 +29,12 @@ public class QuizHistoryItemBindingImpl extends QuizHistoryItemBinding {
     sViewsWithIds.put(R.id.imageView, 5);
   }
 
-  public QuizHistoryItemBindingImpl(s0.b_2 bindingComponent, View root) {
+  public QuizHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count 6 covers slots 0 to 5. Raise it with any new id entry.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private QuizHistoryItemBindingImpl(s0.b_2 bindingComponent, View root, Object[] bindings) {
+  private QuizHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // score reads slot 3 (textView_score) and title reads slot 2 (textView_title). The first
     // ImageView argument is slot 5, imageView, not the category icon at slot 1.
     super(bindingComponent, root, 0
@@ -46,21 +47,21 @@ public class QuizHistoryItemBindingImpl extends QuizHistoryItemBinding {
     this.card.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Replaces the initial -1 with bit 0 alone before l(). f() stays true until c() resets it.
+      // Replaces the initial -1 with bit 0 alone before requestRebind(). hasPendingBindings() stays true until executeBindings() resets it.
       mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,4 +69,22 @@ public class QuizHistoryItemBindingImpl extends QuizHistoryItemBinding {
     }
     return false; }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,12 +36,12 @@ public class QuizListBindingImpl extends QuizListBinding {
     sViewsWithIds.put(R.id.recyclerView, 8);
   }
 
-  public QuizListBindingImpl(s0.b_2 bindingComponent, View root) {
+  public QuizListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count 9 covers slots 0 to 8. Adding an id entry means raising this count with it.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private QuizListBindingImpl(s0.b_2 bindingComponent, View root, Object[] bindings) {
+  private QuizListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows the superclass parameter list, not slot order. Slot 1 goes first and
     // slot 0 second, followed by slots 7, 5, 4, 8, 3, 6, 2.
     super(bindingComponent, root, 0
@@ -60,18 +61,18 @@ public class QuizListBindingImpl extends QuizListBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,4 +80,22 @@ public class QuizListBindingImpl extends QuizListBinding {
     }
     return false; }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

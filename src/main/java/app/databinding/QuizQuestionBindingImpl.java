@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -49,12 +50,12 @@ public class QuizQuestionBindingImpl extends QuizQuestionBinding {
     sViewsWithIds.put(R.id.btnNext, 20);
   }
 
-  public QuizQuestionBindingImpl(s0.b_2 bindingComponent, View root) {
+  public QuizQuestionBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count 21 covers slots 0 to 20. Adding an id means raising this count as well.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 21, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
 
-  private QuizQuestionBindingImpl(s0.b_2 bindingComponent, View root, Object[] bindings) {
+  private QuizQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the superclass list, not slot order. For example, nextButton is slot 20,
     // closeButton slot 5, countDownText 12, numberText 13 and questionText 17. Swapping two
     // TextViews compiles but binds the wrong text.
@@ -84,21 +85,22 @@ public class QuizQuestionBindingImpl extends QuizQuestionBinding {
     // binding and must use a resource id as key.
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Bit 0 set before l(), so f() returns true until c() clears it.
+      // Bit 0 set before requestRebind(), so hasPendingBindings() returns true until executeBindings()
+      // clears it.
       mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -106,4 +108,22 @@ public class QuizQuestionBindingImpl extends QuizQuestionBinding {
     }
     return false; }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.lanrito.projects.quizzer.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -51,6 +55,10 @@ public abstract class QuizResultBinding extends ViewDataBinding {
     this.correctText = correctText;
     this.wrongText = wrongText;
     this.toolbar = toolbar;
+  }
+
+  public static QuizResultBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_quiz_score, null, false);
   }
 
 }

@@ -10,7 +10,7 @@ import android.os.Process;
 import android.os.StrictMode;
 import android.util.Log;
 
-import androidx.appcompat.widget.y_2;
+
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -95,7 +95,7 @@ public class TypefaceFileUtil {
         fileName.append("-");
         final String prefix = fileName.toString();
         for (int i = 0; i < 100; ++i) {
-            File file = new File(cacheDir, y_2.a(prefix, i));
+            File file = new File(cacheDir, prefix + i);
             try {
                 // createNewFile returns false if the name already exists, so a file made by
                 // someone else is never reused.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import hash.HashCodes;
-import j7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**
@@ -18,7 +18,7 @@ public final class Answer implements Parcelable {
 
     public static final Parcelable.Creator<Answer> CREATOR = new Parcelable.Creator() {
         public Answer createFromParcel(Parcel in) {
-            i_2.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // The reads must follow writeToParcel's order: id, answer, isCorrect, then isUser.
             // Booleans travel as ints, and any nonzero value reads back as true.
             return new Answer(
@@ -34,7 +34,7 @@ public final class Answer implements Parcelable {
     };
 
     public Answer(int id, String answer, boolean isCorrect, boolean isUser) {
-        i_2.e(answer, "answer");
+        Intrinsics.checkNotNullParameter(answer, "answer");
         this.id = id;
         this.answer = answer;
         this.isCorrect = isCorrect;
@@ -73,7 +73,7 @@ public final class Answer implements Parcelable {
         if (this != o) {
             if (o instanceof Answer) {
                 Answer other = (Answer) o;
-                if (this.id == other.id && i_2.a(this.answer, other.answer) && this.isCorrect == other.isCorrect && this.isUser == other.isUser) {
+                if (this.id == other.id && Intrinsics.areEqual(this.answer, other.answer) && this.isCorrect == other.isCorrect && this.isUser == other.isUser) {
                     return true;
                 }
             }
@@ -88,7 +88,7 @@ public final class Answer implements Parcelable {
      * Field order and the 1/0 boolean encoding must match CREATOR.createFromParcel exactly.
      */
     public void writeToParcel(Parcel out, int flags) {
-        i_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeString(this.answer);
         out.writeInt(this.isCorrect ? 1 : 0);

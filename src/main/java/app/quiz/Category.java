@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import hash.HashCodes;
-import j7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**
@@ -17,7 +17,7 @@ public final class Category implements Parcelable {
 
     public static final Parcelable.Creator<Category> CREATOR = new Parcelable.Creator() {
         public Category createFromParcel(Parcel in) {
-            i_2.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Read order id, name, icon must match writeToParcel. Changing one side alone makes
             // every later field read the wrong value.
             return new Category(in.readInt(), in.readString(), in.readInt());
@@ -29,7 +29,7 @@ public final class Category implements Parcelable {
     };
 
     public Category(int id, String name, int icon) {
-        i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.icon = icon;
@@ -60,7 +60,7 @@ public final class Category implements Parcelable {
         if (this != o) {
             if (o instanceof Category) {
                 Category other = (Category) o;
-                if (this.id == other.id && i_2.a(this.name, other.name) && this.icon == other.icon) {
+                if (this.id == other.id && Intrinsics.areEqual(this.name, other.name) && this.icon == other.icon) {
                     return true;
                 }
             }
@@ -72,7 +72,7 @@ public final class Category implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        i_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeString(this.name);
         out.writeInt(this.icon);

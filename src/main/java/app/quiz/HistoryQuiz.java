@@ -3,9 +3,8 @@ package app.quiz;
 import java.util.List;
 
 import hash.HashCodes;
-import history.HistoryQuestion;
-import j7.i_2;
-import sa.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import java.time.LocalDate;
 import text.StringBuilders;
 
 /**
@@ -16,14 +15,14 @@ public final class HistoryQuiz {
     public final long id;
     public final String title;
     public final int score;
-    public final g_2 date;
+    public final LocalDate date;
     public final int category;
-    public final List<HistoryQuestion> questions;
+    public final List<Question> questions;
 
-    public HistoryQuiz(long id, String title, int score, g_2 date, int category, List<HistoryQuestion> questions) {
-        i_2.e(title, "title");
-        i_2.e(date, "date");
-        i_2.e(questions, "questions");
+    public HistoryQuiz(long id, String title, int score, LocalDate date, int category, List<Question> questions) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(questions, "questions");
         this.id = id;
         this.title = title;
         this.score = score;
@@ -66,7 +65,7 @@ public final class HistoryQuiz {
             if (o instanceof HistoryQuiz) {
                 HistoryQuiz other = (HistoryQuiz) o;
                 // Questions compare by list contents, not by identity.
-                if (this.id == other.id && i_2.a(this.title, other.title) && this.score == other.score && i_2.a(this.date, other.date) && this.category == other.category && i_2.a(this.questions, other.questions)) {
+                if (this.id == other.id && Intrinsics.areEqual(this.title, other.title) && this.score == other.score && Intrinsics.areEqual(this.date, other.date) && this.category == other.category && Intrinsics.areEqual(this.questions, other.questions)) {
                     return true;
                 }
             }

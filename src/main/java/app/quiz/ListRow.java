@@ -1,13 +1,13 @@
 package app.quiz;
 
-import j7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**
  * Base type for rows in the history list. Each row supplies an id that stays the same for the same
  * content.
  */
-public abstract class ListRow {
+public abstract sealed class ListRow permits ListRow.Header, ListRow.Item {
 
     /**
      * Ids should stay distinct across the rows shown together in one list.
@@ -49,7 +49,7 @@ public abstract class ListRow {
                 return false;
             }
             Header other = (Header) o;
-            return i_2.a(header, other.header);
+            return Intrinsics.areEqual(header, other.header);
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class ListRow {
         }
 
         public Item(HistoryQuiz item) {
-            i_2.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.item = item;
         }
 
@@ -87,7 +87,7 @@ public abstract class ListRow {
             if (this != o) {
                 if (o instanceof Item) {
                     Item other = (Item) o;
-                    if (i_2.a(this.item, other.item)) {
+                    if (Intrinsics.areEqual(this.item, other.item)) {
                         return true;
                     }
                 }

@@ -3,7 +3,7 @@ package app.quiz;
 import java.util.List;
 
 import hash.HashCodes;
-import j7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**
@@ -20,10 +20,10 @@ public final class Question {
      * answers is stored as passed. Equality and hashing then follow whatever that list holds.
      */
     public Question(String category, String type, String difficulty, String question, List<Answer> answers) {
-        i_2.e(category, "category");
-        i_2.e(type, "type");
-        i_2.e(difficulty, "difficulty");
-        i_2.e(question, "question");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(difficulty, "difficulty");
+        Intrinsics.checkNotNullParameter(question, "question");
         this.category = category;
         this.type = type;
         this.difficulty = difficulty;
@@ -63,7 +63,7 @@ public final class Question {
         if (this != o) {
             if (o instanceof Question) {
                 Question other = (Question) o;
-                if (i_2.a(this.category, other.category) && i_2.a(this.type, other.type) && i_2.a(this.difficulty, other.difficulty) && i_2.a(this.question, other.question) && i_2.a(this.answers, other.answers)) {
+                if (Intrinsics.areEqual(this.category, other.category) && Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.difficulty, other.difficulty) && Intrinsics.areEqual(this.question, other.question) && Intrinsics.areEqual(this.answers, other.answers)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.quiz;
 
 import java.util.List;
 
-import j7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**
@@ -36,7 +36,7 @@ public final class Quiz {
         if (this != o) {
             if (o instanceof Quiz) {
                 Quiz other = (Quiz) o;
-                if (i_2.a(this.questions, other.questions)) {
+                if (Intrinsics.areEqual(this.questions, other.questions)) {
                     return true;
                 }
             }

@@ -3,7 +3,7 @@ package app.quiz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**
@@ -17,7 +17,7 @@ public final class QuizAnswersSummary implements Parcelable {
 
     public static final Parcelable.Creator<QuizAnswersSummary> CREATOR = new Parcelable.Creator() {
         public QuizAnswersSummary createFromParcel(Parcel in) {
-            i_2.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Read order answer, isCorrect, isUser must match writeToParcel. The flags travel as
             // ints, and nonzero means true.
             return new QuizAnswersSummary(
@@ -32,7 +32,7 @@ public final class QuizAnswersSummary implements Parcelable {
     };
 
     public QuizAnswersSummary(String answer, boolean isCorrect, boolean isUser) {
-        i_2.e(answer, "answer");
+        Intrinsics.checkNotNullParameter(answer, "answer");
         this.answer = answer;
         this.isCorrect = isCorrect;
         this.isUser = isUser;
@@ -68,7 +68,7 @@ public final class QuizAnswersSummary implements Parcelable {
         if (this != o) {
             if (o instanceof QuizAnswersSummary) {
                 QuizAnswersSummary other = (QuizAnswersSummary) o;
-                if (i_2.a(this.answer, other.answer) && this.isCorrect == other.isCorrect && this.isUser == other.isUser) {
+                if (Intrinsics.areEqual(this.answer, other.answer) && this.isCorrect == other.isCorrect && this.isUser == other.isUser) {
                     return true;
                 }
             }
@@ -84,7 +84,7 @@ public final class QuizAnswersSummary implements Parcelable {
      * answer through this method.
      */
     public void writeToParcel(Parcel out, int flags) {
-        i_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.answer);
         out.writeInt(this.isCorrect ? 1 : 0);
         out.writeInt(this.isUser ? 1 : 0);

@@ -3,7 +3,7 @@ package app.quiz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**
@@ -19,7 +19,7 @@ public final class QuizSetting implements Parcelable {
 
     public static final Parcelable.Creator<QuizSetting> CREATOR = new Parcelable.Creator() {
         public QuizSetting createFromParcel(Parcel in) {
-            i_2.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Java evaluates arguments left to right, so each presence flag is read before its
             // value and before the next field. For example, a null category with 10 questions
             // arrives as 0,10, while category 9 arrives as 1,9,10.
@@ -83,7 +83,7 @@ public final class QuizSetting implements Parcelable {
         if (this != o) {
             if (o instanceof QuizSetting) {
                 QuizSetting other = (QuizSetting) o;
-                if (i_2.a(this.category, other.category) && this.numberOfQuestions == other.numberOfQuestions && i_2.a(this.type, other.type) && i_2.a(this.difficulty, other.difficulty) && i_2.a(this.countDownInSeconds, other.countDownInSeconds)) {
+                if (Intrinsics.areEqual(this.category, other.category) && this.numberOfQuestions == other.numberOfQuestions && Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.difficulty, other.difficulty) && Intrinsics.areEqual(this.countDownInSeconds, other.countDownInSeconds)) {
                     return true;
                 }
             }
@@ -99,7 +99,7 @@ public final class QuizSetting implements Parcelable {
      * value. CREATOR reads it back the same way. Strings are written directly and may be null.
      */
     public void writeToParcel(Parcel out, int flags) {
-        i_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Integer value = this.category;
         if (value == null) {
             out.writeInt(0);

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import hash.HashCodes;
-import j7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**
@@ -28,7 +28,7 @@ public final class QuizSummary implements Parcelable {
 
     public static final Parcelable.Creator<QuizSummary> CREATOR = new Parcelable.Creator() {
         public QuizSummary createFromParcel(Parcel in) {
-            i_2.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Reads must follow writeToParcel: quizId, the four strings, the answer count, then
             // each answer.
             long quizId = in.readLong();
@@ -56,10 +56,10 @@ public final class QuizSummary implements Parcelable {
 
     public QuizSummary(long quizId, String category, String type, String difficulty,
                        String question, List<QuizAnswersSummary> answers) {
-        i_2.e(category, "category");
-        i_2.e(type, "type");
-        i_2.e(difficulty, "difficulty");
-        i_2.e(question, "question");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(difficulty, "difficulty");
+        Intrinsics.checkNotNullParameter(question, "question");
         this.quizId = quizId;
         this.category = category;
         this.type = type;
@@ -103,7 +103,7 @@ public final class QuizSummary implements Parcelable {
         if (this != o) {
             if (o instanceof QuizSummary) {
                 QuizSummary other = (QuizSummary) o;
-                if (this.quizId == other.quizId && i_2.a(this.category, other.category) && i_2.a(this.type, other.type) && i_2.a(this.difficulty, other.difficulty) && i_2.a(this.question, other.question) && i_2.a(this.answers, other.answers)) {
+                if (this.quizId == other.quizId && Intrinsics.areEqual(this.category, other.category) && Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.difficulty, other.difficulty) && Intrinsics.areEqual(this.question, other.question) && Intrinsics.areEqual(this.answers, other.answers)) {
                     return true;
                 }
             }
@@ -119,7 +119,7 @@ public final class QuizSummary implements Parcelable {
      * list and its elements must be non-null, because each element writes itself.
      */
     public void writeToParcel(Parcel out, int flags) {
-        i_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.quizId);
         out.writeString(this.category);
         out.writeString(this.type);

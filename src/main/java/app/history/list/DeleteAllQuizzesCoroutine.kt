@@ -8,6 +8,6 @@ import kotlinx.coroutines.launch
  */
 fun HistoryViewModel.onDeleteAllQuizzes() {
     viewModelScope.launch {
-        repository.database.historyDao().deleteAll()
+        repository.database.quizDao().deleteAllQuizzes()
     }
 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HeaderTextBinding
 import app.databinding.QuizHistoryItemBinding
 import app.playground.PlayGroundBinding
-import app.quiz.CategoryIcons
-import app.quiz.HistoryItem
+import app.category.CategoryLookup
+import app.quiz.ListRow as HistoryItem
 import app.quiz.HistoryQuiz
 import app.quiz.ScoreCalculator
 import com.lanrito.projects.quizzer.R
@@ -74,7 +74,7 @@ class HistoryAdapter(
                     R.string.score_percentage,
                     ScoreCalculator.percentage(quiz.questions.size, quiz.score)
                 )
-                holder.binding.categoryIcon.setImageResource(CategoryIcons.forCategory(quiz.category).iconRes)
+                holder.binding.categoryIcon.setImageResource(CategoryLookup.getCategory(quiz.category).icon)
                 // Listeners are reset on every bind because holders are recycled, so each click
                 // targets the quiz currently bound.
                 holder.binding.root.setOnClickListener { holder.clickListener.onClick(quiz) }

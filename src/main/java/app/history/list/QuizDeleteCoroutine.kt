@@ -8,6 +8,6 @@ import kotlinx.coroutines.launch
  */
 fun HistoryViewModel.onQuizDelete(quizId: Long) {
     viewModelScope.launch {
-        repository.database.historyDao().deleteQuiz(quizId)
+        repository.database.quizDao().deleteQuizById(quizId)
     }
 }

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 
-import b7.Continuation;
+import kotlin.coroutines.Continuation;
 
 import converter.Converters;
 
@@ -13,40 +13,30 @@ import entity.AnswerEntity;
 import entity.QuestionEntity;
 import entity.Quiz;
 
-import f1.CoroutinesRoom;
-import f1.EntityInsertionAdapter;
-import f1.InvalidationTracker;
-import f1.RoomDatabase;
-import f1.RoomSQLiteQuery;
-import f1.RoomTrackingLiveData;
-import f1.SharedSQLiteStatement;
-import f1.TransactionElement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import h1.CursorUtil;
-import h1.DBUtil;
-import h1.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import j1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import r.LongSparseArray;
+import androidx.collection.LongSparseArray;
 
 import relation.QuestionWithAnswers;
 import relation.QuizWithQuestions;
 
-import v3.c2_2;
+import kotlin.Unit;
 
-import x6.Unit;
-
-import y9.CancellableContinuationImpl;
-import y9.CoroutineDispatcher;
-import y9.GlobalScope;
-import y9.Job;
 
 /**
  * Data access for Quiz, QuestionEntity and AnswerEntity. Each write runs in its own transaction;
@@ -90,7 +80,7 @@ public final class QuizDaoImpl implements QuizDao {
                 if (entity.date == null) {
                     tmpValue = null;
                 } else {
-                    tmpValue = Converters.formatter.a(entity.date);
+                    tmpValue = Converters.formatter.format(entity.date);
                 }
                 if (tmpValue == null) {
                     statement.bindNull(3);
@@ -219,19 +209,7 @@ public final class QuizDaoImpl implements QuizDao {
                 QuizDaoImpl.this.__db.assertNotSuspendingTransaction();
                 QuizDaoImpl.this.__db.beginTransaction();
                 try {
-                    EntityInsertionAdapter<AnswerEntity> adapter = QuizDaoImpl.this.answerInsertionAdapter;
-                    SupportSQLiteStatement stmt = adapter.acquire();
-                    try {
-                        adapter.bind(stmt, answer);
-                        stmt.executeInsert();
-                    } catch (Throwable e) {
-                        adapter.release(stmt);
-                        throw e;
-                    }
-                    // Release the shared statement
-                    if (stmt == adapter.c) {
-                        adapter.a.set(false);
-                    }
+                    QuizDaoImpl.this.answerInsertionAdapter.insert(answer);
                     QuizDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -261,10 +239,7 @@ public final class QuizDaoImpl implements QuizDao {
                 }
                 QuizDaoImpl.this.__db.endTransaction();
                 // Release the shared statement
-                SharedSQLiteStatement statement = QuizDaoImpl.this.deleteAllQuizzesStatement;
-                if (stmt == statement.c) {
-                    statement.a.set(false);
-                }
+                QuizDaoImpl.this.deleteAllQuizzesStatement.release(stmt);
                 return result;
             }
         }, $completion);
@@ -286,10 +261,7 @@ public final class QuizDaoImpl implements QuizDao {
                 } finally {
                     QuizDaoImpl.this.__db.endTransaction();
                     // Release the shared statement
-                    SharedSQLiteStatement statement = QuizDaoImpl.this.deleteQuizByIdStatement;
-                    if (stmt == statement.c) {
-                        statement.a.set(false);
-                    }
+                    QuizDaoImpl.this.deleteQuizByIdStatement.release(stmt);
                 }
             }
         }, $completion);
@@ -364,24 +336,9 @@ public final class QuizDaoImpl implements QuizDao {
                 return _result;
             }
         };
-        Object result;
-        // When this condition holds, the callable runs at once on the calling thread. Otherwise it
-        // runs in a coroutine on the dispatcher obtained for this database, and the result arrives
-        // through the continuation.
-        if (this.__db.i() && this.__db.inTransaction()) {
-            result = callable.call();
-        } else {
-            TransactionElement transactionElement = $completion.getContext().get(TransactionElement.Key);
-            CoroutineDispatcher dispatcher = q3.a_2.c(this.__db);
-            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(j5.a_2.u($completion), 1);
-            continuation.initCancellability();
-            Job job = p8.m_2.B(GlobalScope.INSTANCE, dispatcher, 0, new f1.c_2(continuation, null, dispatcher, callable, _cancellationSignal), 2, null);
-            // The cancellation handler is given the job and the CancellationSignal, so cancelling
-            // the caller is tied to the running query.
-            continuation.invokeOnCancellation(new f1.d_2(job, dispatcher, callable, _cancellationSignal));
-            result = continuation.getResult();
-        }
-        return result;
+        // Runs at once inside an open transaction, otherwise on Room's query dispatcher; cancelling
+        // the caller cancels the running query through the signal.
+        return CoroutinesRoom.execute(this.__db, true, _cancellationSignal, callable, $completion);
     }
 
     @Override
@@ -449,21 +406,11 @@ public final class QuizDaoImpl implements QuizDao {
                 _statement.release();
             }
         };
-        InvalidationTracker tracker = this.__db.e;
         // The result embeds questions and answers, so a change to any of these three tables, not
-        // just Quiz, must refresh the LiveData.
+        // just Quiz, must refresh the LiveData. An unknown table name throws
+        // IllegalArgumentException instead of observing nothing.
         final String[] tableNames = {"AnswerEntity", "QuestionEntity", "Quiz"};
-        c2_2 liveDataContainer = tracker.i;
-        String[] resolvedTableNames = tracker.resolveViews(tableNames);
-        for (String tableName : resolvedTableNames) {
-            // Names are lower-cased with Locale.US so the lookup does not depend on the device's
-            // default locale. An unknown table name throws IllegalArgumentException instead of
-            // observing nothing.
-            if (!tracker.a.containsKey(tableName.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException("There is no table with name " + tableName);
-            }
-        }
-        return new RoomTrackingLiveData<>((RoomDatabase) liveDataContainer.g, liveDataContainer, true, callable, resolvedTableNames);
+        return this.__db.getInvalidationTracker().createLiveData(tableNames, true, callable);
     }
 
     /**

@@ -2,14 +2,13 @@ package quiz.playground.listeners;
 
 import android.widget.RadioGroup;
 
+import com.lanrito.projects.quizzer.presentation.quiz.playground.PlayGroundViewModel;
 import com.lanrito.projects.quizzer.presentation.quiz.playground.QuizPlayGroundFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.quiz.Answer;
 import app.quiz.Question;
-
-import app.viewmodel.PlayGroundViewModel;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons. kind 0 moves to the next question. Any other value resets the
- * navigation event and then calls i() on the nav controller.
+ * navigation event and then navigates up, out of the quiz.
  */
 public final class PlayGroundClickListener implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ public final class PlayGroundClickListener implements View.OnClickListener {
                 int i2 = QuizPlayGroundFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.getViewModel().navigationEvent.reset();
-                NavHostFragment.findNavController(fragment2).i();
+                NavHostFragment.findNavController(fragment2).navigateUp();
                 return;
         }
     }

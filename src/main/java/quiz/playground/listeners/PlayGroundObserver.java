@@ -9,7 +9,6 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -25,17 +24,19 @@ import app.state.Event;
 import app.state.QuizState;
 import app.ui.AnswerButtonFactory;
 import app.util.ViewUtils;
-import app.viewmodel.PlayGroundViewModel;
 import app.viewmodel.RefreshCoroutine;
 
 import com.lanrito.projects.quizzer.R;
+import com.lanrito.projects.quizzer.presentation.quiz.playground.PlayGroundViewModel;
 import com.lanrito.projects.quizzer.presentation.quiz.playground.QuizPlayGroundFragment;
 
-import e5.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p8.m_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves swipe-to-refresh and several observers, with kind picking the value type
@@ -58,10 +59,10 @@ public final class PlayGroundObserver implements SwipeRefreshLayout.OnRefreshLis
 
         PlayGroundViewModel viewModel = fragment.getViewModel();
         viewModel.getClass();
-        m_2.B(w0_2.l(viewModel), null, 0, new RefreshCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(viewModel, null));
         // The swipe indicator is cleared right after the refresh call, not when RefreshCoroutine
         // ends.
-        fragment.binding.layoutErrors.setRefreshing(false);
+        fragment.binding.swipeRefresh.setRefreshing(false);
     }
 
 
@@ -90,20 +91,15 @@ public final class PlayGroundObserver implements SwipeRefreshLayout.OnRefreshLis
                     if (_activity != null) {
                         ActionBar actionBar = _activity.getSupportActionBar();
                         if (actionBar != null) {
-                            // Hides the action bar
-                            WindowDecorActionBar decorActionBar = (WindowDecorActionBar) actionBar;
-                            // Checking the flag first makes repeated Loading or Loaded states
-                            // no-ops for the action bar.
-                            if (!decorActionBar.mHiddenByApp) {
-                                decorActionBar.mHiddenByApp = true;
-                                decorActionBar.updateVisibility(false);
-                            }
+                            // Hides the action bar; repeated Loading or Loaded states leave it
+                            // hidden.
+                            actionBar.hide();
                         }
                     }
-                    ConstraintLayout constraintLayout = fragment.binding.layoutData;
+                    ConstraintLayout constraintLayout = fragment.binding.dataLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutData");
                     ViewUtils.hide(constraintLayout);
-                    SwipeRefreshLayout swipeRefreshLayout = fragment.binding.layoutErrors;
+                    SwipeRefreshLayout swipeRefreshLayout = fragment.binding.swipeRefresh;
                     Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.layoutErrors");
                     ViewUtils.hide(swipeRefreshLayout);
                     ProgressBar progressBar = fragment.binding.progressBar;
@@ -123,20 +119,16 @@ public final class PlayGroundObserver implements SwipeRefreshLayout.OnRefreshLis
                         ActionBar actionBar = _activity.getSupportActionBar();
                         if (actionBar != null) {
                             // Hides the action bar
-                            WindowDecorActionBar decorActionBar = (WindowDecorActionBar) actionBar;
-                            if (!decorActionBar.mHiddenByApp) {
-                                decorActionBar.mHiddenByApp = true;
-                                decorActionBar.updateVisibility(false);
-                            }
+                            actionBar.hide();
                         }
                     }
                     ProgressBar progressBar = fragment.binding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                     ViewUtils.hide(progressBar);
-                    SwipeRefreshLayout swipeRefreshLayout = fragment.binding.layoutErrors;
+                    SwipeRefreshLayout swipeRefreshLayout = fragment.binding.swipeRefresh;
                     Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.layoutErrors");
                     ViewUtils.hide(swipeRefreshLayout);
-                    ConstraintLayout constraintLayout = fragment.binding.layoutData;
+                    ConstraintLayout constraintLayout = fragment.binding.dataLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutData");
                     ViewUtils.show(constraintLayout);
                     ProgressBar progressBar2 = fragment.binding.quizProgressBar;

@@ -4,12 +4,16 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import app.quiz.dao.QuizDao
+import converter.Converters
+import entity.AnswerEntity
+import entity.QuestionEntity
+import entity.Quiz
 
 /**
- * Quiz is the only table; changing its schema means raising version.
+ * The Quiz, QuestionEntity and AnswerEntity tables; changing their schema means raising version.
  */
-@Database(entities = [Quiz::class], version = 1)
-@TypeConverters(Converter::class)
+@Database(entities = [Quiz::class, QuestionEntity::class, AnswerEntity::class], version = 1)
+@TypeConverters(Converters::class)
 abstract class QuizDB: RoomDatabase() {
     abstract fun quizDao(): QuizDao
 }

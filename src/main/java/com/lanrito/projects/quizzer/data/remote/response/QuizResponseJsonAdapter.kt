@@ -14,7 +14,7 @@ class QuizResponseJsonAdapter(
 ) : JsonAdapter<QuizResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("response_code", "results")
     private val intAdapter: JsonAdapter<Int> =
-            moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "code")
+            moshi.adapter(Int::class.java, emptySet(), "code")
     /**
      * Each element is parsed with moshi's QuizJson adapter, so one malformed question fails the
      * whole response.

@@ -11,12 +11,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Transformations
 import com.lanrito.projects.quizzer.QuizApplication
 import com.lanrito.projects.quizzer.R
+import com.lanrito.projects.quizzer.presentation.quiz.score.BackClickListener
 import app.databinding.QuizDetailBinding
-import detail.BackClickListener
 import detail.QuizDetailMapper
 import detail.QuizDetailObserver
 import detail.QuizDetailViewModel
-import factory.ViewModelFactory
+import com.lanrito.projects.quizzer.factory.ViewModelFactory
 import javax.inject.Inject
 
 class QuizDetailFragment: Fragment() {

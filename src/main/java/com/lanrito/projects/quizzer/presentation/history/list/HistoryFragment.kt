@@ -10,10 +10,10 @@ import androidx.navigation.navGraphViewModels
 import com.lanrito.projects.quizzer.QuizApplication
 import com.lanrito.projects.quizzer.R
 import app.databinding.QuizListBinding
-import di.ViewModelFactory
+import com.lanrito.projects.quizzer.factory.ViewModelFactory
 import app.history.list.HistoryAdapter
 import history.HistoryHandler
-import history.HistoryViewModel
+import app.history.list.HistoryViewModel
 import javax.inject.Inject
 import util.attach
 
@@ -25,14 +25,14 @@ class HistoryFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var binding: QuizListBinding
-    private var adapter: HistoryAdapter? = null
+    lateinit var binding: QuizListBinding
+    var adapter: HistoryAdapter? = null
 
     /**
      * Scoped to the graph_history back stack entry, so other destinations in that graph share this
      * instance. The factory lambda is read on first access, after onAttach has injected it.
      */
-    private val viewModel: HistoryViewModel by navGraphViewModels(R.id.graph_history) { viewModelFactory }
+    val viewModel: HistoryViewModel by navGraphViewModels(R.id.graph_history) { viewModelFactory }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -57,10 +57,14 @@ class HistoryFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (requireActivity().application as QuizApplication).appComponent().inject(this)
+        (requireActivity().application as QuizApplication).appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The handler also opens a row's detail and deletes a row's quiz.
+        val rowHandler = historyFrameObserver()
+        adapter = HistoryAdapter(rowHandler, rowHandler)
+        binding.recyclerView.adapter = adapter
         binding.toolbar.setOnMenuItemClickListener(menuHandler())
         binding.swipeRefresh.setOnRefreshListener(refreshHandler())
     }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrito.projects.quizzer.QuizApplication
 import com.lanrito.projects.quizzer.R
-import databinding.QuizSummaryBinding
-import di.ViewModelFactory
+import app.databinding.QuizSummaryBinding
+import com.lanrito.projects.quizzer.factory.ViewModelFactory
 import javax.inject.Inject
 import app.quiz.Question
-import quiz.PlayGroundViewModel
+import com.lanrito.projects.quizzer.presentation.quiz.playground.PlayGroundViewModel
 import summary.SummaryAdapter
 import util.attach
 
@@ -33,17 +33,17 @@ class QuizSummaryFragment : Fragment() {
     private lateinit var list: List<Question>
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Marks the answer chosen for each question as selected
+        // Puts the answer chosen for each question, marked isUser, in place of its unmarked copy
         list = viewModel.run {
             // Answers are looked up by question position. Null questions give an empty list. The
             // lambda never returns null, so no question is dropped.
             questions.orEmpty().mapIndexedNotNull { index, question ->
                 val answer = selectedAnswers[index]
-                // If question 2 was answered with id 7, only answer 7 becomes a selected copy.
+                // If question 2 was answered with id 7, only answer 7 is replaced by the pick.
                 // Unanswered questions keep their answers unchanged.
-                question.copy(answers = question.answers.map {
+                Question(question.category, question.type, question.difficulty, question.question, question.answers.map {
                     if (answer != null && it.id == answer.id)
-                        answer.copy(isSelected = true) else it
+                        answer else it
                 })
             }
         }
@@ -66,7 +66,7 @@ class QuizSummaryFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (requireActivity().application as QuizApplication).appComponent().inject(this)
+        (requireActivity().application as QuizApplication).appComponent.inject(this)
     }
 
 }

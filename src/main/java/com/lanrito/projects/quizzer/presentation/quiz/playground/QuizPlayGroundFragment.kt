@@ -17,10 +17,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.lanrito.projects.quizzer.QuizApplication
 import com.lanrito.projects.quizzer.R
-import com.lanrito.projects.quizzer.databinding.FragmentQuizPlaygroundBinding
+import app.databinding.QuizQuestionBinding
 import com.lanrito.projects.quizzer.factory.ViewModelFactory
-import com.lanrito.projects.quizzer.util.gone
-import com.lanrito.projects.quizzer.util.visible
+import app.util.hide
+import app.util.show
 import javax.inject.Inject
 import quiz.playground.listeners.PlayGroundClickListener
 import quiz.playground.listeners.PlayGroundInsetsListener
@@ -36,7 +36,7 @@ class QuizPlayGroundFragment : Fragment() {
      * instance.
      */
     val viewModel: PlayGroundViewModel by navGraphViewModels(R.id.graph_quiz) { viewModelFactory }
-    private lateinit var binding: FragmentQuizPlaygroundBinding
+    lateinit var binding: QuizQuestionBinding
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -55,6 +55,7 @@ class QuizPlayGroundFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        viewModel.start(requireArguments().getParcelable(PlayGroundViewModel.KEY_QUIZ_SETTING)!!)
     }
 
     override fun onCreateView(
@@ -63,7 +64,7 @@ class QuizPlayGroundFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = FragmentQuizPlaygroundBinding.inflate(inflater)
+        binding = QuizQuestionBinding.inflate(inflater)
 
 
         return binding.root
@@ -104,67 +105,67 @@ class QuizPlayGroundFragment : Fragment() {
 
         binding.closeButton.setOnClickListener(
             PlayGroundClickListener(
-                fragment = this,
-                resId = 1,
+                this,
+                1,
             )
         )
 
         // Refresh uses resId 0, and the LiveData observers below use 1 to 6, one per stream.
-        binding.layoutErrors.setOnRefreshListener(
+        binding.swipeRefresh.setOnRefreshListener(
             PlayGroundObserver(
-                fragment = this,
-                resId = 0
+                this,
+                0
             )
         )
         // Bound to viewLifecycleOwner, so these observers are dropped with the view and added
         // again, without duplicates, when the view is recreated.
-        viewModel.onLoadedLiveData.observe(
+        viewModel.quizStateLiveData.observe(
             viewLifecycleOwner,
             PlayGroundObserver(
-                fragment = this,
-                resId = 1
+                this,
+                1
             )
         )
-        viewModel.onErrorLiveData.observe(
+        viewModel.questionLiveData.observe(
             viewLifecycleOwner,
             PlayGroundObserver(
-                fragment = this,
-                resId = 2
+                this,
+                2
             )
         )
-        viewModel.onEmptyLiveData.observe(
+        viewModel.progressLiveData.observe(
             viewLifecycleOwner,
             PlayGroundObserver(
-                fragment = this,
-                resId = 3
+                this,
+                3
             )
         )
-        viewModel.onSwipeLoadSuccessLiveData.observe(
+        viewModel.quizSettingLiveData.observe(
             viewLifecycleOwner,
             PlayGroundObserver(
-                fragment = this,
-                resId = 4
+                this,
+                4
             )
         )
-        viewModel.onSwipeLoadErrorLiveData.observe(
+        viewModel.countDownLiveData.observe(
             viewLifecycleOwner,
             PlayGroundObserver(
-                fragment = this,
-                resId = 5
+                this,
+                5
             )
         )
         viewModel.onPlayGroundEventLiveData.observe(
             viewLifecycleOwner,
             PlayGroundObserver(
-                fragment = this,
-                resId = 6
+                this,
+                6
             )
         )
 
 
     }
 
-    private fun setImmersive(immersive: Boolean) {
+    fun setImmersive(immersive: Boolean) {
         val windowInsetController =
             WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
         // Hidden bars come back for a moment when the user swipes from a screen edge.
@@ -179,9 +180,9 @@ class QuizPlayGroundFragment : Fragment() {
     fun showErrors(errorRawId: Int) {
         setImmersive(false)
         (activity as AppCompatActivity).supportActionBar?.show()
-        binding.progressBar.gone()
-        binding.layoutData.gone()
-        binding.layoutErrors.visible()
+        binding.progressBar.hide()
+        binding.dataLayout.hide()
+        binding.swipeRefresh.show()
         // errorRawId must be a string resource id.
         binding.errorText.text = resources.getString(errorRawId)
     }

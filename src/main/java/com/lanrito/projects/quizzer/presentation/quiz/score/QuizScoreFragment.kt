@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.navGraphViewModels
 import com.lanrito.projects.quizzer.QuizApplication
 import com.lanrito.projects.quizzer.R
-import com.lanrito.projects.quizzer.databinding.FragmentQuizScoreBinding
+import app.databinding.QuizResultBinding
 import com.lanrito.projects.quizzer.factory.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class QuizScoreFragment : Fragment() {
      * Same nav-graph scope as the playground, so this reads the quiz's PlayGroundViewModel.
      */
     val viewModel: PlayGroundViewModel by navGraphViewModels(R.id.graph_quiz) { viewModelFactory }
-    private lateinit var binding: FragmentQuizScoreBinding
+    lateinit var binding: QuizResultBinding
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -44,7 +44,7 @@ class QuizScoreFragment : Fragment() {
             viewLifecycleOwner,
             ScoreListener(
                 fragment = this,
-                resId = 2
+                kind = 2
             )
         )
 
@@ -57,8 +57,8 @@ class QuizScoreFragment : Fragment() {
 
         (requireActivity().application as QuizApplication).appComponent.inject(this)
 
-        // Tied to this fragment's lifecycle. Back never pops the screen here; it only starts score
-        // submission.
+        // Tied to this fragment's lifecycle. Back does not pop the screen itself; it starts score
+        // submission, whose outcome ScoreListener kind 2 handles.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 submitScore()
@@ -68,7 +68,7 @@ class QuizScoreFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        binding = FragmentQuizScoreBinding.inflate(inflater)
+        binding = QuizResultBinding.inflate(inflater)
 
         return binding.root
     }

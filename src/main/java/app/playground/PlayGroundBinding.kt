@@ -1,0 +1,8 @@
+package app.playground
+
+/**
+ * Deletes the quiz of a history row whose delete icon is tapped.
+ */
+fun interface PlayGroundBinding {
+    fun onDeleteQuizClick(quizId: Long)
+}
