@@ -55,7 +55,7 @@ class CategoriesFragment : Fragment() {
     }
 
     companion object {
-        const val NUMBER_OF_QUESTIONS = 10
+        const val NUMBER_OF_QUESTIONS = 5
         const val COUNT_DOWN_IN_SECONDS = 30
     }
 }
