@@ -1,13 +1,19 @@
 package com.lanrito.projects.quizzer
 
+import android.os.Looper
 import android.widget.RadioButton
+import androidx.core.os.bundleOf
+import app.quiz.QuizSetting
 import app.state.QuizState
+import com.lanrito.projects.quizzer.presentation.quiz.playground.PlayGroundViewModel
 import com.lanrito.projects.quizzer.presentation.quiz.playground.QuizPlayGroundFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class QuizPlayTest {
@@ -36,5 +42,31 @@ class QuizPlayTest {
         }
         assertEquals(R.id.quizScoreFragment, App.navController(activity).currentDestination!!.id)
         assertEquals(listOf(true, true, true, true, true), (0 until 5).map { fragment.viewModel.selectedAnswers[it]!!.isCorrect })
+    }
+
+    @Test
+    fun countdownMovesOnAtZeroAndIsAbsentWithoutSetting() {
+        val activity = App.launch()
+        val navController = App.navController(activity)
+        navController.navigate(R.id.action_main_to_quiz,
+            bundleOf(PlayGroundViewModel.KEY_QUIZ_SETTING to QuizSetting(18, 3, null, null, 2)))
+        val fragment = App.fragment<QuizPlayGroundFragment>(activity)
+        App.waitFor { fragment.viewModel.quizStateLiveData.value == QuizState.Loaded }
+        assertEquals("2 s", fragment.binding.countDownText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("1 s", fragment.binding.countDownText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("2/3", fragment.binding.numberText.text.toString())
+        assertEquals("2 s", fragment.binding.countDownText.text.toString())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        App.idle()
+        navController.navigate(R.id.action_main_to_quiz,
+            bundleOf(PlayGroundViewModel.KEY_QUIZ_SETTING to QuizSetting(18, 3, null, null, null)))
+        val untimed = App.fragment<QuizPlayGroundFragment>(activity)
+        App.waitFor { untimed !== fragment && untimed.viewModel.quizStateLiveData.value == QuizState.Loaded }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertEquals("", untimed.binding.countDownText.text.toString())
+        assertEquals("1/3", untimed.binding.numberText.text.toString())
     }
 }
