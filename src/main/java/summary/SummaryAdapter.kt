@@ -37,7 +37,7 @@ class SummaryAdapter(private val questions: List<Question>) :
                 text = answer.answer
                 isChecked = answer.isUser
                 isActivated = answer.isCorrect
-                isEnabled = false
+                isClickable = false
                 setBackgroundResource(R.drawable.style_summary_answer)
             })
         }
