@@ -40,13 +40,8 @@ object App {
         if (!root.isShown) emptyList()
         else listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    fun visibleTexts(activity: MainActivity): List<String> = views(activity.window.decorView).mapNotNull {
-        when (it) {
-            is TextView -> it.text.toString()
-            is androidx.appcompat.widget.Toolbar -> it.title?.toString()
-            else -> null
-        }
-    }.filter { it.isNotEmpty() }
+    fun visibleTexts(activity: MainActivity): List<String> =
+        views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
 
     /** Taps the visible text, or the nearest clickable view around it. */
     fun tap(activity: MainActivity, text: String) {
