@@ -34,9 +34,9 @@ class HistoryTest {
         val database = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), QuizDB::class.java, AppModule.DATABASE_NAME).build()
         val dao = database.quizDao()
         for ((title, category, date, picks) in listOf(
-            Quadruple("Film", 11, early, listOf(true, false)),
-            Quadruple("Music", 12, late, listOf(true, true)),
-            Quadruple("Sports", 21, late, listOf(false)))) {
+            SavedQuiz("Film", 11, early, listOf(true, false)),
+            SavedQuiz("Music", 12, late, listOf(true, true)),
+            SavedQuiz("Sports", 21, late, listOf(false)))) {
             val quizId = dao.insertQuiz(Quiz(title, picks.count { it }, date, category))
             picks.forEachIndexed { index, right ->
                 val questionId = dao.insertQuestion(QuestionEntity(quizId, title, "boolean", "easy", "$title question $index"))
@@ -47,7 +47,7 @@ class HistoryTest {
         database.close()
     }
 
-    private data class Quadruple(val title: String, val category: Int, val date: LocalDate, val picks: List<Boolean>)
+    private data class SavedQuiz(val title: String, val category: Int, val date: LocalDate, val picks: List<Boolean>)
 
     private fun openHistory(activity: MainActivity): HistoryFragment {
         activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menu_history, 0)
