@@ -50,7 +50,6 @@ def fixResources(File res) {
         def fixed = text
         if (file.parentFile.name.startsWith('values')) {
             fixed = fixed.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
-            fixed = fixed.replaceAll(/(<attr name="android:[^"]+")\s+format="[^"]*"/, '$1')
             fixed = fixed.replaceAll(/<attr\s+format="[^"]*"\s+(name="android:)/, '<attr $1')
         } else {
             fixed = fixed.replaceAll(/"@id\//, '"@+id/')
