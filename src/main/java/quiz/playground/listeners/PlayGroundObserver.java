@@ -163,7 +163,8 @@ public final class PlayGroundObserver implements SwipeRefreshLayout.OnRefreshLis
 
 
                 // clearCheck runs while the previous question's listener is still attached. That
-                // listener receives -1 and stores nothing. The old buttons are removed afterwards.
+                // listener receives the old checked id, then -1; currentIndex still names the old
+                // question, which stores its own pick again. The old buttons are removed afterwards.
                 fragment2.binding.answerChoices.clearCheck();
                 fragment2.binding.answerChoices.removeAllViews();
                 fragment2.binding.questionText.setText(question.question);

@@ -36,12 +36,17 @@ class QuizPlayTest {
             assertEquals(question.answers.map { it.answer }, (0 until binding.answerChoices.childCount).map {
                 (binding.answerChoices.getChildAt(it) as RadioButton).text.toString()
             })
-            (binding.answerChoices.getChildAt(question.answers.indexOfFirst { it.isCorrect }) as RadioButton).performClick()
+            // The second question gets its first answer, the third none, the others the right one.
+            val pick = if (index == 1) 0 else question.answers.indexOfFirst { it.isCorrect }
+            if (index != 2) (binding.answerChoices.getChildAt(pick) as RadioButton).performClick()
             binding.nextButton.performClick()
             App.idle()
         }
         assertEquals(R.id.quizScoreFragment, App.navController(activity).currentDestination!!.id)
-        assertEquals(listOf(true, true, true, true, true), (0 until 5).map { fragment.viewModel.selectedAnswers[it]!!.isCorrect })
+        val picks = fragment.viewModel.selectedAnswers
+        assertEquals(setOf(0, 1, 3, 4), picks.keys)
+        assertEquals(fragment.viewModel.questions!![1].answers[0].isCorrect, picks[1]!!.isCorrect)
+        assertEquals(picks.values.count { it.isCorrect }, fragment.viewModel.onEvaluatingScoreLiveData.value)
     }
 
     @Test

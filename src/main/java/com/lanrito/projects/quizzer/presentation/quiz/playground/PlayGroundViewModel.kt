@@ -106,8 +106,8 @@ class PlayGroundViewModel(private val repository: QuizRepository) : ViewModel() 
     }
 
     private fun showQuestion(index: Int) {
-        currentIndex.value = index
         questionLiveData.value = questions!![index]
+        currentIndex.value = index
         progressLiveData.value = index + 1
         startCountDown()
     }
