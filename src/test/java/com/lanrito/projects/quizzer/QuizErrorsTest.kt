@@ -74,7 +74,7 @@ class QuizErrorsTest {
     @Test
     fun tooFewQuestionsShowsItsMessage() {
         stub.start()
-        val fragment = startQuiz(QuizSetting(23, 5, null, null, null))
+        val fragment = startQuiz(QuizSetting(23, 7, null, null, null))
         assertTrue(fragment.viewModel.quizStateLiveData.value is QuizState.Error)
         assertShowsError(fragment, R.string.error_no_questions)
     }
