@@ -162,9 +162,9 @@ public final class PlayGroundObserver implements SwipeRefreshLayout.OnRefreshLis
                 Intrinsics.checkNotNullExpressionValue(question, "it");
 
 
-                // clearCheck runs while the previous question's listener is still attached. That
-                // listener receives the old checked id, then -1; currentIndex still names the old
-                // question, which stores its own pick again. The old buttons are removed afterwards.
+                // The previous question's listener is detached first, so clearCheck stores nothing,
+                // whichever question currentIndex names by now. The old buttons are removed afterwards.
+                fragment2.binding.answerChoices.setOnCheckedChangeListener(null);
                 fragment2.binding.answerChoices.clearCheck();
                 fragment2.binding.answerChoices.removeAllViews();
                 fragment2.binding.questionText.setText(question.question);

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -51,7 +52,8 @@ class QuizPlayTest {
 
     @Test
     fun countdownMovesOnAtZeroAndIsAbsentWithoutSetting() {
-        val activity = App.launch()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val navController = App.navController(activity)
         navController.navigate(R.id.action_main_to_quiz,
             bundleOf(PlayGroundViewModel.KEY_QUIZ_SETTING to QuizSetting(18, 3, null, null, 2)))
@@ -60,9 +62,15 @@ class QuizPlayTest {
         assertEquals("2 s", fragment.binding.countDownText.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("1 s", fragment.binding.countDownText.text.toString())
+        // A pick on the first question, then the countdown runs out while the app is in the background.
+        (fragment.binding.answerChoices.getChildAt(0) as RadioButton).performClick()
+        controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.start().resume()
+        App.idle()
         assertEquals("2/3", fragment.binding.numberText.text.toString())
         assertEquals("2 s", fragment.binding.countDownText.text.toString())
+        assertEquals(setOf(0), fragment.viewModel.selectedAnswers.keys)
 
         activity.onBackPressedDispatcher.onBackPressed()
         App.idle()

@@ -106,8 +106,8 @@ class PlayGroundViewModel(private val repository: QuizRepository) : ViewModel() 
     }
 
     private fun showQuestion(index: Int) {
-        questionLiveData.value = questions!![index]
         currentIndex.value = index
+        questionLiveData.value = questions!![index]
         progressLiveData.value = index + 1
         startCountDown()
     }
