@@ -22,12 +22,11 @@ public abstract sealed class ListRow permits ListRow.Header, ListRow.Item {
         }
 
         /**
-         * An Item whose quiz id is Long.MIN_VALUE would share this id with the headers, so quiz
-         * ids must stay off that value.
+         * Each header takes its id from its text, among the lowest 2^32 longs, which quiz ids
+         * never reach.
          */
         public long getStableId() {
-            // All headers share the same fixed id.
-            return Long.MIN_VALUE;
+            return Long.MIN_VALUE + (header.hashCode() & 0xFFFFFFFFL);
         }
 
         public String toString() {

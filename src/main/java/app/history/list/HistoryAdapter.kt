@@ -23,9 +23,9 @@ class HistoryAdapter(
 ) : ListAdapter<HistoryItem, RecyclerView.ViewHolder>(HistoryDiffCallback()) {
     /**
      * Grouping and sorting run on a background dispatcher so large histories never block the main
-     * thread.
+     * thread, one list at a time, so the lists are submitted in the order they came.
      */
-    private val scope = CoroutineScope(Dispatchers.Default)
+    private val scope = CoroutineScope(Dispatchers.Default.limitedParallelism(1))
 
     // Groups the quizzes by date, adds a header per date and submits the list on the main thread
     fun addHeaderAndSubmitList(list: List<HistoryQuiz>) {

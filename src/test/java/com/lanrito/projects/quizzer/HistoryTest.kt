@@ -77,6 +77,7 @@ class HistoryTest {
         val rows = rows(history)
         assertEquals(listOf(early.toString(), "Film", late.toString()), rows.take(3))
         assertEquals(setOf("Music", "Sports"), rows.drop(3).toSet())
+        assertEquals(rows.size, history.adapter!!.currentList.map { it.stableId }.toSet().size)
         val film = itemHolder(history, "Film")
         assertEquals("50%", film.binding.score.text.toString())
         assertTrue(film.binding.categoryIcon.drawable != null)

@@ -86,6 +86,12 @@ class QuizPlayGroundFragment : Fragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Added again on each start, since onStop removes it.
+        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+    }
+
     override fun onStop() {
         // Removed on stop, so back presses no longer reach this fragment while it is not started.
         backPressedCallback.remove()
