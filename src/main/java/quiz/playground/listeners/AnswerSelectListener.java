@@ -5,8 +5,6 @@ import android.widget.RadioGroup;
 import com.lanrito.projects.quizzer.presentation.quiz.playground.PlayGroundViewModel;
 import com.lanrito.projects.quizzer.presentation.quiz.playground.QuizPlayGroundFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.quiz.Answer;
 import app.quiz.Question;
 
@@ -22,10 +20,6 @@ public final class AnswerSelectListener implements RadioGroup.OnCheckedChangeLis
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-
-        QuizPlayGroundFragment fragment = this.fragment;
-        int i = QuizPlayGroundFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         PlayGroundViewModel viewModel = fragment.getViewModel();
         List<Question> questions = viewModel.getQuestions();

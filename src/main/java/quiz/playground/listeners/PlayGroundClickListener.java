@@ -6,8 +6,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.lanrito.projects.quizzer.presentation.quiz.playground.QuizPlayGroundFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * One class serves two buttons. kind 0 moves to the next question. Any other value resets the
  * navigation event and then navigates up, out of the quiz.
@@ -22,18 +20,11 @@ public final class PlayGroundClickListener implements View.OnClickListener {
         // Any kind other than 0 falls through to default.
         switch (kind) {
             case 0:
-                QuizPlayGroundFragment fragment = this.fragment;
-                int i = QuizPlayGroundFragment.DEFAULT_INDEX;
-
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().nextQuestion();
                 return;
             default:
-                QuizPlayGroundFragment fragment2 = this.fragment;
-                int i2 = QuizPlayGroundFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                fragment2.getViewModel().navigationEvent.reset();
-                NavHostFragment.findNavController(fragment2).navigateUp();
+                fragment.getViewModel().navigationEvent.reset();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
         }
     }

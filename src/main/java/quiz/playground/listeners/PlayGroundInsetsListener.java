@@ -9,13 +9,12 @@ import androidx.lifecycle.LifecycleKt;
 import com.lanrito.projects.quizzer.presentation.quiz.playground.QuizPlayGroundFragment;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Passes insets through unchanged. When the type mask 4 is visible, it runs InsetsVisibleCoroutine
+ * Passes insets through unchanged. When the caption bar is visible, it runs InsetsVisibleCoroutine
  * in the fragment lifecycle's coroutine scope.
  */
 public final class PlayGroundInsetsListener implements View.OnApplyWindowInsetsListener {
@@ -25,11 +24,7 @@ public final class PlayGroundInsetsListener implements View.OnApplyWindowInsetsL
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
 
-        QuizPlayGroundFragment fragment = this.fragment;
-        int i = QuizPlayGroundFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-
-        if (insets.isVisible(4)) {
+        if (insets.isVisible(WindowInsets.Type.captionBar())) {
             // The lifecycle's coroutine scope, cancelled when the fragment is destroyed
             Lifecycle lifecycle = fragment.getLifecycle();
             BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsetsVisibleCoroutine(fragment, null));

@@ -51,14 +51,7 @@ public final class PlayGroundObserver implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onRefresh() {
-        QuizPlayGroundFragment fragment = this.fragment;
-        int i = QuizPlayGroundFragment.DEFAULT_INDEX;
-
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-
-
         PlayGroundViewModel viewModel = fragment.getViewModel();
-        viewModel.getClass();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(viewModel, null));
         // The swipe indicator is cleared right after the refresh call, not when RefreshCoroutine
         // ends.
@@ -72,11 +65,7 @@ public final class PlayGroundObserver implements SwipeRefreshLayout.OnRefreshLis
         int i = 0;
         switch (kind){
             case 1:
-                QuizPlayGroundFragment fragment = this.fragment;
                 QuizState state = (QuizState) obj;
-                int i2 = QuizPlayGroundFragment.DEFAULT_INDEX;
-
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int errorRes;
                 // Loading and Loaded both go immersive and hide the action bar. They differ only
                 // in which views are shown.
@@ -85,8 +74,7 @@ public final class PlayGroundObserver implements SwipeRefreshLayout.OnRefreshLis
                     FragmentActivity activity = fragment.getActivity();
                     AppCompatActivity _activity = null;
                     if (activity instanceof AppCompatActivity) {
-                        if (activity instanceof AppCompatActivity)
-                            _activity = (AppCompatActivity) activity;
+                        _activity = (AppCompatActivity) activity;
                     }
                     if (_activity != null) {
                         ActionBar actionBar = _activity.getSupportActionBar();
@@ -112,8 +100,7 @@ public final class PlayGroundObserver implements SwipeRefreshLayout.OnRefreshLis
                     FragmentActivity activity = fragment.getActivity();
                     AppCompatActivity _activity = null;
                     if (activity instanceof AppCompatActivity) {
-                        if (activity instanceof AppCompatActivity)
-                            _activity = (AppCompatActivity) activity;
+                        _activity = (AppCompatActivity) activity;
                     }
                     if (_activity != null) {
                         ActionBar actionBar = _activity.getSupportActionBar();
@@ -153,28 +140,19 @@ public final class PlayGroundObserver implements SwipeRefreshLayout.OnRefreshLis
                 fragment.showErrors(errorRes);
                 return;
             case 2:
-                QuizPlayGroundFragment fragment2 = this.fragment;
                 Question question = (Question) obj;
-                int i3 = QuizPlayGroundFragment.DEFAULT_INDEX;
-
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-
-                Intrinsics.checkNotNullExpressionValue(question, "it");
-
 
                 // The previous question's listener is detached first, so clearCheck stores nothing,
                 // whichever question currentIndex names by now. The old buttons are removed afterwards.
-                fragment2.binding.answerChoices.setOnCheckedChangeListener(null);
-                fragment2.binding.answerChoices.clearCheck();
-                fragment2.binding.answerChoices.removeAllViews();
-                fragment2.binding.questionText.setText(question.question);
+                fragment.binding.answerChoices.setOnCheckedChangeListener(null);
+                fragment.binding.answerChoices.clearCheck();
+                fragment.binding.answerChoices.removeAllViews();
+                fragment.binding.questionText.setText(question.question);
 
                 for (Answer answer : question.answers) {
-                    RadioGroup radioGroup = fragment2.binding.answerChoices;
-                    AnswerButtonFactory.Companion companion = AnswerButtonFactory.Companion;
-                    Context context  = fragment2.requireContext();
+                    RadioGroup radioGroup = fragment.binding.answerChoices;
+                    Context context  = fragment.requireContext();
                     String text = answer.answer;
-                    Intrinsics.checkNotNullParameter(text, "text");
                     // The button id is the answer's position in the question
                     RadioButton button = new RadioButton(context);
                     // Ids restart at 0 for every question; for example, three answers get ids 0, 1
@@ -191,50 +169,31 @@ public final class PlayGroundObserver implements SwipeRefreshLayout.OnRefreshLis
                     i++;
                 }
                 // The listener is attached only after all buttons are added.
-                fragment2.binding.answerChoices.setOnCheckedChangeListener(new AnswerSelectListener(fragment2));
+                fragment.binding.answerChoices.setOnCheckedChangeListener(new AnswerSelectListener(fragment));
                 return;
             case 3:
-                QuizPlayGroundFragment fragment3 = this.fragment;
                 Integer num = (Integer) obj;
-                int i4 = QuizPlayGroundFragment.DEFAULT_INDEX;
-
-                Intrinsics.checkNotNullParameter(fragment3, "this$0");
-
-                Intrinsics.checkNotNullExpressionValue(num, "it");
                 int intValue = num.intValue();
-                fragment3.binding.quizProgressBar.setProgress(intValue);
+                fragment.binding.quizProgressBar.setProgress(intValue);
                 // For example, progress 3 with 10 questions formats the placeholder with 3 and 10.
-                fragment3.binding.numberText.setText(fragment3.getString(R.string.quiz_progress_placeholder, Integer.valueOf(intValue), Integer.valueOf(fragment3.getViewModel().getQuestionCount())));
+                fragment.binding.numberText.setText(fragment.getString(R.string.quiz_progress_placeholder, Integer.valueOf(intValue), Integer.valueOf(fragment.getViewModel().getQuestionCount())));
                 return;
             case 4:
-                QuizPlayGroundFragment fragment4 = this.fragment;
                 QuizSetting quizSetting = (QuizSetting) obj;
-                int i5 = QuizPlayGroundFragment.DEFAULT_INDEX;
-
-                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 Number categoryId = quizSetting.category;
                 // A null category leaves the name and icon as they were.
                 if (categoryId != null) {
-                    int i6 = categoryId.intValue();
-                    Category category = CategoryLookup.INSTANCE.getCategory(i6);
-                    fragment4.binding.categoryName.setText(category.name);
-                    fragment4.binding.categoryIcon.setImageResource(category.icon);
+                    Category category = CategoryLookup.INSTANCE.getCategory(categoryId.intValue());
+                    fragment.binding.categoryName.setText(category.name);
+                    fragment.binding.categoryIcon.setImageResource(category.icon);
                 }
                 return;
             case 5:
-                QuizPlayGroundFragment fragment5 = this.fragment;
                 Long l = (Long) obj;
-                int i7 = QuizPlayGroundFragment.DEFAULT_INDEX;
-
-                Intrinsics.checkNotNullParameter(fragment5, "this$0");
-                fragment5.binding.countDownText.setText(fragment5.getString(R.string.quiz_countdown_placeholder, l));
+                fragment.binding.countDownText.setText(fragment.getString(R.string.quiz_countdown_placeholder, l));
                 return;
             default:
-                QuizPlayGroundFragment fragment6 = this.fragment;
                 Event oneShotEvent = (Event) obj;
-                int i8 = QuizPlayGroundFragment.DEFAULT_INDEX;
-
-                Intrinsics.checkNotNullParameter(fragment6, "this$0");
 
                 // The event's content is delivered only once
                 Object content;
@@ -250,7 +209,7 @@ public final class PlayGroundObserver implements SwipeRefreshLayout.OnRefreshLis
                 Boolean bool = (Boolean) content;
                 // Only true navigates to the score screen. False or null does nothing.
                 if (bool != null && bool) {
-                    NavHostFragment.findNavController(fragment6).navigate(R.id.action_quiz_to_score , null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_quiz_to_score , null);
                     return;
                 }
                 return;
