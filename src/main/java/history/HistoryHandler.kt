@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.history.list.OnQuizClickListener
 import app.history.list.onDeleteAllQuizzes
 import app.history.list.onQuizDelete
-import app.playground.PlayGroundBinding
+import app.playground.OnQuizDeleteClickListener
 import app.quiz.HistoryQuiz
 import app.util.hide
 import app.util.show
@@ -22,7 +22,7 @@ import com.lanrito.projects.quizzer.presentation.history.list.HistoryFragment
  */
 class HistoryHandler(private val fragment: HistoryFragment, private val kind: Int) :
     Observer<List<HistoryQuiz>>, Toolbar.OnMenuItemClickListener,
-    SwipeRefreshLayout.OnRefreshListener, OnQuizClickListener, PlayGroundBinding {
+    SwipeRefreshLayout.OnRefreshListener, OnQuizClickListener, OnQuizDeleteClickListener {
 
     override fun onChanged(value: List<HistoryQuiz>) {
         fragment.adapter?.addHeaderAndSubmitList(value)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HeaderTextBinding
 import app.databinding.QuizHistoryItemBinding
-import app.playground.PlayGroundBinding
+import app.playground.OnQuizDeleteClickListener
 import app.category.CategoryLookup
 import app.quiz.ListRow as HistoryItem
 import app.quiz.HistoryQuiz
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 class HistoryAdapter(
     val clickListener: OnQuizClickListener,
-    private val clickDeleteListener: PlayGroundBinding
+    private val clickDeleteListener: OnQuizDeleteClickListener
 ) : ListAdapter<HistoryItem, RecyclerView.ViewHolder>(HistoryDiffCallback()) {
     /**
      * Grouping and sorting run on a background dispatcher so large histories never block the main
@@ -109,7 +109,7 @@ class HistoryAdapter(
     class ItemViewHolder(
         val binding: QuizHistoryItemBinding,
         val clickListener: OnQuizClickListener,
-        val clickDeleteListener: PlayGroundBinding
+        val clickDeleteListener: OnQuizDeleteClickListener
     ) :
         RecyclerView.ViewHolder(binding.root)
 
