@@ -116,7 +116,7 @@ class QuizPlayGroundFragment : Fragment() {
             )
         )
 
-        // Refresh uses resId 0, and the LiveData observers below use 1 to 6, one per stream.
+        // Refresh uses kind 0, and the LiveData observers below use 1 to 6, one per stream.
         binding.swipeRefresh.setOnRefreshListener(
             PlayGroundObserver(
                 this,
@@ -183,14 +183,14 @@ class QuizPlayGroundFragment : Fragment() {
             windowInsetController.show(WindowInsetsCompat.Type.systemBars())
     }
 
-    fun showErrors(errorRawId: Int) {
+    fun showErrors(errorRes: Int) {
         setImmersive(false)
         (activity as AppCompatActivity).supportActionBar?.show()
         binding.progressBar.hide()
         binding.dataLayout.hide()
         binding.swipeRefresh.show()
-        // errorRawId must be a string resource id.
-        binding.errorText.text = resources.getString(errorRawId)
+        // errorRes must be a string resource id.
+        binding.errorText.text = resources.getString(errorRes)
     }
 
     /**

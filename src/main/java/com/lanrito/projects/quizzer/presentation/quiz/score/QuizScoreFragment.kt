@@ -31,7 +31,7 @@ class QuizScoreFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
 
-        // resId picks the ScoreListener behaviour: 0 for menu clicks, 1 for the evaluating score,
+        // kind picks the ScoreListener behaviour: 0 for menu clicks, 1 for the evaluating score,
         // 2 for a submit error.
         viewModel.onEvaluatingScoreLiveData.observe(
             viewLifecycleOwner,
